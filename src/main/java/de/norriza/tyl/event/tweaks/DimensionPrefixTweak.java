@@ -51,9 +51,9 @@ public class DimensionPrefixTweak implements Listener {
 
         // Strip the previous colored "+" prefix if present
         String playerListName = player.getPlayerListName();
-        // The prefix is three chars, "§", colour letter and "+", so index 2 is the "+".
+        // The prefix is five chars, "§", colour letter, "+" and "§r", so index 2 is the "+".
         if (playerListName.charAt(2) == '+')
-            playerListName = playerListName.substring(3);
+            playerListName = playerListName.substring(5);
 
         String dimensionPrefix = color + "+§r";
         player.setPlayerListName(dimensionPrefix + playerListName);
