@@ -1,0 +1,84 @@
+package de.norriza.tyl;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Each tweak with only its own option on.
+ */
+class TweaksTest extends ServerTest {
+
+    String listName() {
+        return player("A").getPlayerListName();
+    }
+
+    @Test
+    void chatTimePrefixesChatJoinAndQuit() throws Exception {
+        start("chatTime: true");
+        assertTrue(run("join A", "chat A hi", "quit A").matches("(§7\\[\\d\\d:\\d\\d:\\d\\d] (§eA joined the game|<A> hi|§eA left the game)\n){3}"));
+        start("chatTime: false");
+        assertEquals("§eA joined the game\n", run("join A"));
+    }
+
+    @Test
+    void deathCountRefreshesOneTickAfterDeath() throws Exception {
+        start("deathCount: true");
+        run("join A", "die A");
+        assertEquals("A §7[§c0§7]", listName());
+        run("tick");
+        assertEquals("A §7[§c1§7]", listName());
+    }
+
+    @Test
+    void dimensionPrefixIsReplacedOnWorldChange() throws Exception {
+        start("dimensionPrefix: true");
+        run("join A", "world A NETHER", "world A THE_END");
+        assertEquals("§9+§rA", listName());
+    }
+
+    @Test
+    void invisibilityAloneLosesItsParticles() throws Exception {
+        start("effectParticles: false");
+        run("join A", "effect A SPEED 100", "effect A INVISIBILITY 200");
+        assertEquals("[true, false]", player("A").effects.values().stream().map(effect -> effect.hasParticles()).toList().toString());
+    }
+
+    @Test
+    void customNamesReplacePlayerPlaceholder() throws Exception {
+        start("customPlayerNames: {A: '§6%PLAYER%!'}", "customPlayerListNames: {A: '[%PLAYER%]'}");
+        run("join A", "join B");
+        assertEquals("§6A! [A] B B", player("A").displayName + " " + listName() + " " + player("B").displayName + " " + player("B").getPlayerListName());
+    }
+
+    @Test
+    void shulkerSwapMovesWhatFitsAndKeepsTheRest() throws Exception {
+        start("shulkerSwap: true");
+        run("join A", "block 2 64 0 CHEST" + " STONE:64".repeat(26) + " DIAMOND:60", "hold A BLUE_SHULKER_BOX DIAMOND:10 DIAMOND:64 DIAMOND:6");
+        assertEquals("", run("left A 2 64 0"), "not sneaking");
+        String swapped = run("sneak A true", "left A 2 64 0", "tick 20");
+        assertTrue(swapped.matches("(?s).*§a4 §7Items have been transferred to §9chest.*color=#3C44AA.*"), swapped);
+        assertTrue(player("A").getItemInHand().toString().endsWith("[DIAMOND x64, DIAMOND x12]]]"));
+        assertEquals("[DIAMOND x64, DIAMOND x12]\n", run("left A 2 64 0", "tick 20"), "full chest");
+    }
+
+    @Test
+    void cropHarvestReplantsOnlyGrownCrops() throws Exception {
+        start("simpleCropHarvest: true");
+        assertTrue(run("join A", "block 1 64 1 WHEAT 6", "right A 1 64 1", "show 1 64 1").endsWith("game\nWHEAT age 6\n"));
+        String wheat = run("block 1 64 1 WHEAT 7", "right A 1 64 1", "show 1 64 1");
+        assertTrue(wheat.matches("\\[drop] WHEAT x1 .*\n\\[drop] WHEAT_SEEDS x1 .*\n\\[sound] BLOCK_CROP_BREAK .*\nWHEAT age 0\n"), wheat);
+        assertTrue(run("block 1 64 2 NETHER_WART 3", "right A 1 64 2", "show 1 64 2").matches("\\[drop] NETHER_WART x2 (?s).*NETHER_WART age 0\n"));
+    }
+
+    @Test
+    void sleepIndicatorOnlyWhileInBed() throws Exception {
+        start("sleepIndicator: true");
+        run("join A", "bed A NOT_POSSIBLE_NOW");
+        assertEquals("A", listName());
+        run("bed A");
+        assertEquals("A §7(§9Zzz...§7)", listName());
+        run("wake A");
+        assertEquals("A", listName());
+    }
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}
