@@ -38,8 +38,8 @@ public class Block {
 	/** A crop that is not grown drops one of its last drop, the seed. */
 	public Collection<ItemStack> getDrops(ItemStack tool) {
 		List<ItemStack> drops = new ArrayList<>();
-		for (String drop : (type.drops == null ? type + ":1" : type.drops).split(" "))
-			if (type != Material.AIR)
+		if (type != Material.AIR)
+			for (String drop : (type.drops == null ? type + ":1" : type.drops).split(" "))
 				drops.add(CraftServer.item(drop));
 		if (age < type.maxAge)
 			drops = new ArrayList<>(List.of(new ItemStack(drops.get(drops.size() - 1).getType(), 1)));

@@ -101,7 +101,8 @@ public class CraftServer {
 			}
 			case "bed" -> {
 				BedEnterResult result = BedEnterResult.valueOf(a.length > 2 ? a[2] : "OK");
-				player.sleeping = call(new PlayerBedEnterEvent(player, result)).getBedEnterResult() == BedEnterResult.OK;
+				call(new PlayerBedEnterEvent(player, result));
+				player.sleeping = result == BedEnterResult.OK;
 			}
 			case "wake" -> {
 				call(new PlayerBedLeaveEvent(player));

@@ -17,12 +17,12 @@ public abstract class JavaPlugin implements Plugin {
 	public Command getCommand(String name) { return Bukkit.server.commands.get(name); }
 
 	public void saveDefaultConfig() {
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (Files.notExists(dataFolder.resolve("config.yml")))
+		if (Files.notExists(dataFolder.resolve("config.yml")))
+			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
 				Files.copy(in, Files.createDirectories(dataFolder).resolve("config.yml"));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 	}
 
 	public ConfigurationSection getConfig() {
