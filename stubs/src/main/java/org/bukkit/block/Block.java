@@ -35,14 +35,6 @@ public class Block {
 		this.age = age;
 	}
 
-	/** A crop that is not grown drops one of its last drop, the seed. */
-	public Collection<ItemStack> getDrops(ItemStack tool) {
-		List<ItemStack> drops = new ArrayList<>();
-		if (type != Material.AIR)
-			for (String drop : (type.drops == null ? type + ":1" : type.drops).split(" "))
-				drops.add(CraftServer.item(drop));
-		if (age < type.maxAge)
-			drops = new ArrayList<>(List.of(new ItemStack(drops.get(drops.size() - 1).getType(), 1)));
-		return drops;
-	}
+	/** What a grown crop drops. */
+	public Collection<ItemStack> getDrops(ItemStack tool) { return Arrays.stream(type.drops.split(" ")).map(CraftServer::item).toList(); }
 }

@@ -21,7 +21,7 @@ public class Inventory {
 			ItemStack item = items[i];
 			int rest = item.amount;
 			for (ItemStack slot : slots) {
-				if (slot != null && slot.type == item.type && slot.components.equals(item.components)) {
+				if (slot != null && slot.isSimilar(item)) {
 					int moved = Math.min(rest, slot.getMaxStackSize() - slot.amount);
 					slot.amount += moved;
 					rest -= moved;

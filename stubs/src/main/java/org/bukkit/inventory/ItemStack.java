@@ -17,6 +17,7 @@ public class ItemStack {
 	public Material getType() { return type; }
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }
+	public boolean isSimilar(ItemStack other) { return type == other.type && components.equals(other.components); }
 	public int getMaxStackSize() { return type.name().endsWith("SHULKER_BOX") ? 1 : 64; }
 	public String toString() { return type + " x" + amount + (components.isEmpty() ? "" : " " + components.values()); }
 

@@ -16,7 +16,7 @@ public class DimensionPrefixTweak implements Listener {
 
 
     @SuppressWarnings("DuplicatedCode")
-    @EventHandler(priority = EventPriority.LOWEST)
+    @EventHandler(priority = EventPriority.HIGHEST)
     public void onJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
 

@@ -35,7 +35,7 @@ import org.bukkit.util.Vector;
  */
 public class ShulkerSwapTweak implements Listener {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onShulkerSwap(PlayerInteractEvent event) {
         if (!TweakYourLife.get().shulkerSwap()) return;
 
@@ -145,7 +145,7 @@ public class ShulkerSwapTweak implements Listener {
 
         content.forEach((i, stack) -> {
             for (ItemStack existentStack : stacks) {
-                if (existentStack.getType() != stack.getType() || existentStack.getAmount() >= existentStack.getMaxStackSize())
+                if (!existentStack.isSimilar(stack) || existentStack.getAmount() >= existentStack.getMaxStackSize())
                     continue;
 
                 int free = existentStack.getMaxStackSize() - existentStack.getAmount();

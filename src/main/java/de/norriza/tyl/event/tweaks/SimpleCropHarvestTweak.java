@@ -18,6 +18,7 @@ import org.bukkit.craftbukkit.v1_21_R4.block.CraftBlock;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
@@ -28,14 +29,14 @@ import org.bukkit.inventory.ItemStack;
  */
 public class SimpleCropHarvestTweak implements Listener {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onCropHarvest(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         Block block = event.getClickedBlock();
         World world = player.getWorld();
 
         if (!TweakYourLife.get().simpleCropHarvest()) return;
-        if (block == null) return;
+        if (block == null || event.getAction() != Action.RIGHT_CLICK_BLOCK) return;
         // Main hand only, so one click is not handled a second time for the off hand.
         if (event.getHand() != EquipmentSlot.HAND) return;
 
@@ -59,6 +60,7 @@ public class SimpleCropHarvestTweak implements Listener {
                 continue;
 
             itemStack.setAmount(itemStack.getAmount() - 1);
+            break;
         }
 
         // Stacks emptied by the seed deduction (amount 0) are skipped.

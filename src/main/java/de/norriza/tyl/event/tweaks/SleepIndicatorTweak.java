@@ -29,7 +29,7 @@ public class SleepIndicatorTweak implements Listener {
             player.setPlayerListName(player.getPlayerListName() + SLEEP_SUFFIX);
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onFallAsleep(PlayerBedEnterEvent event) {
         if (!TweakYourLife.get().sleepIndicator())
             return;

@@ -51,7 +51,10 @@ public class CraftServer {
 
 	public static ItemStack item(String text) {
 		String[] parts = text.split(":");
-		return new ItemStack(Material.valueOf(parts[0]), Integer.parseInt(parts[1]));
+		ItemStack stack = new ItemStack(Material.valueOf(parts[0]), Integer.parseInt(parts[1]));
+		if (parts.length > 2)
+			stack.components.put("name", parts[2]);
+		return stack;
 	}
 
 	static ItemStack[] items(String[] words, int from) {
