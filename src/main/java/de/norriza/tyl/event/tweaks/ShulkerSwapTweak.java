@@ -81,7 +81,7 @@ public class ShulkerSwapTweak implements Listener {
         Location blockLoc = new Location(world, block.getX() + 0.5, block.getY() + 0.5, block.getZ() + 0.5);
         Vector vec = blockLoc.subtract(playerLoc).toVector();
         double distance = vec.length();
-        Vector vec1 = vec.normalize();
+        Vector direction = vec.normalize();
 
         int maxPossibleItems = 0;
         int reachedItems = 0;
@@ -107,13 +107,13 @@ public class ShulkerSwapTweak implements Listener {
         float size = 0.15f + percentage * 0.25f;
 
         // One particle puff every 2 ticks; each step moves playerLoc forward by one delta along
-        // vec1.
+        // direction.
         for (int i = 0; i <= distance / delta; i++) {
             // The last step is shortened so the trail stops at the block centre.
             float newDelta = (float) Math.min(delta, (distance - i * delta));
             Color finalShulkerColor = shulkerColor;
             Bukkit.getScheduler().scheduleSyncDelayedTask(TweakYourLife.get(), () -> {
-                playerLoc.add(new Vector(newDelta, newDelta, newDelta).multiply(vec1));
+                playerLoc.add(new Vector(newDelta, newDelta, newDelta).multiply(direction));
                 world.spawnParticle(Particle.DUST, playerLoc, 100, 0, 0, 0, new Particle.DustOptions(finalShulkerColor, size));
             }, i * 2L);
         }
@@ -132,7 +132,7 @@ public class ShulkerSwapTweak implements Listener {
         List<ItemStack> items = new ArrayList<>();
         ItemContainerContents contents = CraftItemStack.asNMSCopy(stack).a(DataComponents.ap);
         if (contents != null)
-            contents.d().forEach(stack1 -> items.add(CraftItemStack.asBukkitCopy(stack1)));
+            contents.d().forEach(nmsStack -> items.add(CraftItemStack.asBukkitCopy(nmsStack)));
         return items;
     }
 
